@@ -101,8 +101,8 @@ public class BannerAds extends BaseAds{
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // An empty result leaves isResultBanner false, so no refresh is signalled.
                 if (list == null || list.size() == 0) {
+                    isResultBanner = true;
                     return;
                 }
 

@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK, which no registry here serves: only the members this project calls.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+
+    private String appId;
+    private String appName;
+
+    public static class Builder {
+
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            config.appName = appName;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}
