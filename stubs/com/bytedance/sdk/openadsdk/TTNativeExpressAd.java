@@ -121,9 +121,10 @@ public class TTNativeExpressAd {
         if (dislikeCallback == null) {
             return;
         }
-        final String[] names = new String[getFilterWords().size()];
+        List<FilterWord> words = getFilterWords();
+        final String[] names = new String[words.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = getFilterWords().get(i).getName();
+            names[i] = words.get(i).getName();
         }
         new AlertDialog.Builder(dislikeActivity)
                 .setItems(names, new DialogInterface.OnClickListener() {
