@@ -99,7 +99,10 @@ public abstract class BaseAds implements BindAds {
             for(int i = 0; i < adsList.size(); i ++){
                 HashMap<String,BaseAds> adsMap = adsList.get(i);
                 for(BaseAds ads : adsMap.values()){
-                    adsList.remove(i);
+                    if(ads == this){
+                        adsList.remove(i--);
+                        break;
+                    }
                 }
             }
         }

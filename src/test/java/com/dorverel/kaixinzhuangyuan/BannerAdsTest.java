@@ -74,9 +74,11 @@ public class BannerAdsTest {
     @Test
     public void clickClosesBanner() {
         BannerAds bannerAds = load("banner", 1);
-        ArrayList<HashMap<String, BaseAds>> adsList = new ArrayList<>();
-        adsList.add(new HashMap<String, BaseAds>());
-        adsList.get(0).put("banner", bannerAds);
+        HashMap<String, BaseAds> other = new HashMap<>();
+        other.put("banner", BannerAds.getInstance(activity));
+        HashMap<String, BaseAds> own = new HashMap<>();
+        own.put("banner", bannerAds);
+        ArrayList<HashMap<String, BaseAds>> adsList = new ArrayList<>(Arrays.asList(other, own));
         bannerAds.setAdsList(adsList);
         statuses.clear();
 
@@ -84,7 +86,8 @@ public class BannerAdsTest {
         assertEquals(Arrays.asList(1, 11), statuses);
         assertNull(container.getParent());
         assertEquals(0, container.getChildCount());
-        assertTrue(adsList.isEmpty());
+        // only the map holding the closed ad leaves the parent list
+        assertEquals(Arrays.asList(other), adsList);
     }
 
     @Test
