@@ -24,7 +24,7 @@ public class BannerAds extends BaseAds{
     private boolean mHasShowDownloadActive = false;
     private int adsType = 1;
     private View adsView;
-    private boolean isFrist = true;
+    private boolean isFirst = true;
     /**
      * Seconds since the epoch; 0 means no call yet.
      */
@@ -51,7 +51,7 @@ public class BannerAds extends BaseAds{
 
     private BannerAds(Context context, AdsParam adsParam){
         super(context,adsParam);
-        this.isFrist = true;
+        this.isFirst = true;
     }
 
     /**
@@ -85,7 +85,7 @@ public class BannerAds extends BaseAds{
 
         adsView = null;
 
-        isFrist = true;
+        isFirst = true;
 
         // Listener status codes: 3 = load or render failed, 4 = rendered.
         mTTAdNative.loadBannerExpressAd(getAdSlot(), new TTAdNative.NativeExpressAdListener() {
