@@ -3,7 +3,6 @@ package com.dorverel.kaixinzhuangyuan;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.FrameLayout;
 
 public class MainActivity extends Activity implements AdsChangedLister {
 
@@ -14,7 +13,7 @@ public class MainActivity extends Activity implements AdsChangedLister {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdsParam param = new AdsParam((FrameLayout) findViewById(R.id.banner_container),
+        AdsParam param = new AdsParam(findViewById(R.id.banner_container),
                 getString(R.string.banner_code_id), 320, 50, 1);
         BannerAds bannerAds = BannerAds.getInstance(this).build(param);
         bannerAds.setLister(this);
